@@ -26,18 +26,18 @@ public class ButtonDialog extends AlertDialog {
         super(context);
     }
 
-    public void setPositive(String text, View.OnClickListener listener) {
+    public void setPositiveButton(String text, View.OnClickListener listener) {
         this.positiveListener = listener;
         // Only the label is registered here; the stored listener is attached in show.
         setButton(BUTTON_POSITIVE, text, (OnClickListener) null);
     }
 
-    public void setNegative(String text, View.OnClickListener listener) {
+    public void setNegativeButton(String text, View.OnClickListener listener) {
         this.negativeListener = listener;
         setButton(BUTTON_NEGATIVE, text, (OnClickListener) null);
     }
 
-    public void setNeutral(String text, View.OnClickListener listener) {
+    public void setNeutralButton(String text, View.OnClickListener listener) {
         this.neutralListener = listener;
         setButton(BUTTON_NEUTRAL, text, (OnClickListener) null);
     }

@@ -22,8 +22,8 @@ import java.util.concurrent.Callable;
  */
 public class CollectionUtils2 {
 
-    public static <A, B, C> Triple2<A, B, C> triple(A a, B b, C c) {
-        return new Triple2<>(a, b, c);
+    public static <A, B, C> Triple<A, B, C> triple(A a, B b, C c) {
+        return new Triple<>(a, b, c);
     }
 
     public static <E> Predicate<E> not(Predicate<E> predicate) {
@@ -714,7 +714,7 @@ public class CollectionUtils2 {
         return removeAll(new NullSafeEquivalenceThree(), set1, set2);
     }
 
-    public static <A, B> List<B> map(app.guard.Transformer<B, A> function, List<A> set) {
+    public static <A, B> List<B> map(UnaryFunction<B, A> function, List<A> set) {
         List<B> __ = new ArrayList<>();
         // A null list maps to an empty result.
         Iterator<A> iterator = nullToEmpty(set).iterator();

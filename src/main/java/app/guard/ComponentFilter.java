@@ -8,5 +8,5 @@ import android.content.Intent;
  */
 public interface ComponentFilter {
 
-    boolean accept(ResolveEntry info, Intent intent);
+    boolean accept(ActivityEntry info, Intent intent);
 }

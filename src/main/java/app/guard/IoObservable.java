@@ -1,12 +1,12 @@
 package app.guard;
 
-import rxc.Observable;
-import rxc.Observable$OnSubscribe;
-import rxc.Observer;
-import rxc.schedulers.Schedulers;
+import rx.Observable;
+import rx.Observable.OnSubscribe;
+import rx.Observer;
+import rx.schedulers.Schedulers;
 
 public class IoObservable<T> extends Observable<T> {
-    public IoObservable(Observable$OnSubscribe<T> onSubscribe) {
+    public IoObservable(Observable.OnSubscribe<T> onSubscribe) {
         super(onSubscribe);
     }
 

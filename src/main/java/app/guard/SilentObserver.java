@@ -1,6 +1,6 @@
 package app.guard;
 
-import rxc.Observer;
+import rx.Observer;
 
 /**
  * Ignores completion; subclasses still have to implement onNext and onError.

@@ -1,0 +1,5 @@
+package app.guard;
+
+public abstract class Predicate<E> {
+    public abstract boolean test(E e);
+}

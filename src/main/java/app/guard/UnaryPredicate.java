@@ -1,0 +1,5 @@
+package app.guard;
+
+public abstract class UnaryPredicate<E> {
+    public abstract boolean test(E e);
+}

@@ -1,0 +1,4 @@
+package com.cloudinject.feature.ann;
+
+public @interface Dex2C {
+}
