@@ -1,7 +1,6 @@
 package app.guard;
 
 import rx.Observable;
-import rx.Observable.OnSubscribe;
 import rx.Observer;
 import rx.schedulers.Schedulers;
 
