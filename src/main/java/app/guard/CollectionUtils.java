@@ -91,15 +91,14 @@ public class CollectionUtils {
     }
 
     /**
-     * Keys match by reference identity (==), not equals(). An equal but distinct key object finds
-     * nothing.
+     * Keys match by equals(); two nulls match.
      */
     public static <K, V> V lookup(K key, List<Pair<K, V>> list) {
 
         if (!isEmpty(list)) {
             for (Pair<K, V> entry : list) {
 
-                if (key == entry.first) {
+                if (equalsNullSafe(key, entry.first)) {
                     return entry.second;
                 }
             }
@@ -642,9 +641,11 @@ public class CollectionUtils {
         return list == null ? new ArrayList<E>() : list;
     }
 
-    public static <E> E[] orEmpty(E[] list) {
-        @SuppressWarnings("unchecked")
-        E[] empty = (E[]) new Object[0];
+    /**
+     * The empty varargs array is created by the caller with the caller's element type.
+     */
+    @SafeVarargs
+    public static <E> E[] orEmpty(E[] list, E... empty) {
         return list == null ? empty : list;
     }
 
@@ -736,8 +737,7 @@ public class CollectionUtils {
      */
     public static <T> T[] concat(T[] one, T[] two) {
 
-        @SuppressWarnings("unchecked")
-        T[] ret = (T[]) new Object[count(one) + count(two)];
+        T[] ret = Arrays.copyOf(one, count(one) + count(two));
         int i = 0;
 
         for (T entry : one) {
@@ -886,13 +886,13 @@ public class CollectionUtils {
     public static <E> List<E> sort(Comparator<E> comparator, List<E> list) {
 
         // A null list becomes a new empty list; any other list is sorted in place. If sorting
-        // throws, the list is returned without rethrowing.
+        // throws, the exception reaches the caller.
         list = orEmpty(list);
 
         try {
             Collections.sort(list, comparator);
         } catch (Exception e) {
-
+            throw e;
         }
 
         return list;

@@ -86,7 +86,7 @@ public class CollectionUtils2 {
     public static <K, V> V findValue(K key, List<Pair<K, V>> set) {
         if (!CollectionUtils2.isNullOrEmpty(set)) {
             for (Pair<K, V> p: set) {
-                if (key == p.first) {
+                if (equal(key, p.first)) {
                     return p.second;
                 }
             }
@@ -566,8 +566,9 @@ public class CollectionUtils2 {
         return set == null ? new ArrayList<E>() : set;
     }
 
-    public static<E> E[] nullToEmpty(E[] set) {
-        return set == null ? (E[]) new Object[]{} : set;
+    @SafeVarargs
+    public static<E> E[] nullToEmpty(E[] set, E... empty) {
+        return set == null ? empty : set;
     }
 
     public static int[] nullToEmpty(int[] set) {
@@ -623,8 +624,8 @@ public class CollectionUtils2 {
     }
 
     public static <T> void copyInto(T[] source, Object[] target){
-        for(int i = 0; i < target.length; i++) {
-            source[i] = (T)target[i];
+        for(int i = 0; i < source.length; i++) {
+            target[i] = source[i];
         }
     }
 
@@ -638,7 +639,7 @@ public class CollectionUtils2 {
     }
 
     public static <T> T[] concat(T[] values1, T[] values2) {
-        Object[] values = new Object[size(values1) + size(values2)];
+        T[] values = Arrays.copyOf(values1, size(values1) + size(values2));
         int i = 0;
 
         for(T val: values1) {
@@ -649,7 +650,7 @@ public class CollectionUtils2 {
             values[i++] = val;
         }
 
-        return (T[]) values;
+        return values;
     }
 
     public static int[] concat(int[] values1, int[] values2) {
@@ -768,7 +769,9 @@ public class CollectionUtils2 {
         List<E> __ = CollectionUtils2.nullToEmpty(set);
         try {
             Collections.sort(__, comparator);
-        } catch (Exception e) {}
+        } catch (Exception e) {
+            throw e;
+        }
         return __;
     }
 

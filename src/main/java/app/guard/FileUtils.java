@@ -11,8 +11,7 @@ import java.io.InputStream;
 import java.nio.channels.FileChannel;
 
 /**
- * File helpers that report most failures by printing the stack trace instead of throwing, so
- * callers cannot tell success from failure.
+ * File helpers. The copy and write helpers print a failure's stack trace and then throw it.
  */
 public class FileUtils {
 
@@ -22,10 +21,10 @@ public class FileUtils {
     public static final long MAX_SIZE = 30 * 1024 * 1024;
 
     /**
-     * On any failure the target may be left partly written or empty; both channels are closed
-     * either way.
+     * On any failure the target may be left partly written or empty and the IOException is thrown;
+     * both channels are closed either way.
      */
-    public static void copyFile(File fromFile, File toFile) {
+    public static void copyFile(File fromFile, File toFile) throws IOException {
         FileChannel fromChannel = null;
         FileChannel toChannel = null;
         try {
@@ -34,6 +33,7 @@ public class FileUtils {
             toChannel.transferFrom(fromChannel, 0, fromChannel.size());
         } catch (Exception e) {
             e.printStackTrace();
+            throw e;
         } finally {
             IoUtils.closeQuietly(fromChannel, toChannel);
         }
@@ -54,6 +54,7 @@ public class FileUtils {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            throw e;
         } finally {
             IoUtils.closeQuietly(is, fos);
         }

@@ -12,7 +12,9 @@ import java.util.Comparator;
 import java.util.List;
 
 import static app.guard.CollectionUtilsTest.list;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 @RunWith(RobolectricTestRunner.class)
 public class CollectionUtils2Test {
@@ -67,5 +69,26 @@ public class CollectionUtils2Test {
 
         List<Pair<String, Integer>> zipped = CollectionUtils2.zip(list("a", "b", "c"), Arrays.asList(1, 2));
         assertEquals(Arrays.asList(Pair.create("a", 1), Pair.create("b", 2)), zipped);
+    }
+
+    @Test
+    public void arrayHelpersKeepTheElementTypeAndCopyForward() {
+        String[] joined = CollectionUtils2.concat(new String[]{"a"}, new String[]{"b", "c"});
+        assertArrayEquals(new String[]{"a", "b", "c"}, joined);
+        String[] empty = CollectionUtils2.nullToEmpty((String[]) null);
+        assertEquals(0, empty.length);
+
+        String[] source = {"x", "y"};
+        String[] target = {"a", "b"};
+        CollectionUtils2.copyInto(source, target);
+        assertArrayEquals(new String[]{"x", "y"}, target);
+        assertArrayEquals(new String[]{"x", "y"}, source);
+    }
+
+    @Test
+    public void findValueComparesKeysByEquals() {
+        List<Pair<String, Integer>> pairs = Arrays.asList(Pair.create(new String("key"), 1));
+        assertEquals(Integer.valueOf(1), CollectionUtils2.findValue(new String("key"), pairs));
+        assertNull(CollectionUtils2.findValue("other", pairs));
     }
 }

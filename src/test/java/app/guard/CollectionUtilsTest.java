@@ -11,6 +11,7 @@ import java.util.Arrays;
 import java.util.Comparator;
 import java.util.List;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
@@ -44,6 +45,8 @@ public class CollectionUtilsTest {
         assertEquals(-1, CollectionUtils.indexOf(LESS_THAN_4, Arrays.asList(7, 8)));
         assertNull(CollectionUtils.find(LESS_THAN_4, null));
         assertEquals(-1, CollectionUtils.indexOf(LESS_THAN_4, null));
+        List<Pair<String, Integer>> pairs = Arrays.asList(Pair.create(new String("key"), 1));
+        assertEquals(Integer.valueOf(1), CollectionUtils.lookup(new String("key"), pairs));
     }
 
     @Test
@@ -97,5 +100,13 @@ public class CollectionUtilsTest {
         List<Pair<Integer, String>> zipped = CollectionUtils.zip(Arrays.asList(1, 2, 3), list("a", "b"));
         assertEquals(2, zipped.size());
         assertEquals(Pair.create(2, "b"), zipped.get(1));
+    }
+
+    @Test
+    public void arrayHelpersKeepTheElementType() {
+        String[] joined = CollectionUtils.concat(new String[]{"a"}, new String[]{"b", "c"});
+        assertArrayEquals(new String[]{"a", "b", "c"}, joined);
+        String[] empty = CollectionUtils.orEmpty((String[]) null);
+        assertEquals(0, empty.length);
     }
 }

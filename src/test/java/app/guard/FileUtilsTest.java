@@ -9,6 +9,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
+import java.io.IOException;
 import java.io.RandomAccessFile;
 import java.nio.file.Files;
 
@@ -42,6 +43,21 @@ public class FileUtilsTest {
         assertNull(FileUtils.newFile(folder.getRoot(), ""));
         assertNull(FileUtils.newFile("", "child"));
         assertEquals(new File(folder.getRoot(), "child"), FileUtils.newFile(folder.getRoot(), "child"));
+    }
+
+    @Test
+    public void copyAndWriteThrowTheirFailures() throws Exception {
+        File missing = new File(folder.getRoot(), "missing");
+        try {
+            FileUtils.copyFile(missing, new File(folder.getRoot(), "copy"));
+            fail();
+        } catch (IOException expected) {
+        }
+        try {
+            FileUtils.writeToFile(new ByteArrayInputStream(new byte[1]), new File(missing, "file"));
+            fail();
+        } catch (IOException expected) {
+        }
     }
 
     @Test
