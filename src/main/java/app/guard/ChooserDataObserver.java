@@ -20,12 +20,12 @@ public class ChooserDataObserver extends DataSetObserver {
         // The super call keeps DataSetObserver's own handling. The event is then forwarded
         // unchanged so the chooser's list refreshes.
         super.onChanged();
-        chooserView._̙̗̖̖̗̖.notifyDataSetChanged();
+        chooserView.mAdapter.notifyDataSetChanged();
     }
 
     @Override
     public void onInvalidated() {
         super.onInvalidated();
-        chooserView._̙̗̖̖̗̖.notifyDataSetInvalidated();
+        chooserView.mAdapter.notifyDataSetInvalidated();
     }
 }

@@ -10,10 +10,10 @@ import android.widget.BaseAdapter;
  */
 public class ActivityChooserView extends View {
 
-    public final BaseAdapter _̙̗̖̖̗̖;
+    public final BaseAdapter mAdapter;
 
     public ActivityChooserView(Context context, BaseAdapter adapter) {
         super(context);
-        _̙̗̖̖̗̖ = adapter;
+        mAdapter = adapter;
     }
 }
