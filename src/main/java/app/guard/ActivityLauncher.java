@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import rxc.internal.operators.CryptoBox;
+import rx.internal.operators.CryptoBox;
 
 public class ActivityLauncher {
 

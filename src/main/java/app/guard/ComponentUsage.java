@@ -4,7 +4,7 @@ import android.content.ComponentName;
 
 import java.math.BigDecimal;
 
-import rxc.internal.operators.CryptoBox;
+import rx.internal.operators.CryptoBox;
 
 /**
  * Immutable record of one component use; equality covers component, time and weight.

@@ -3,7 +3,7 @@ package app.guard;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import rxc.internal.operators.CryptoBox;
+import rx.internal.operators.CryptoBox;
 
 class DialogWebViewClient extends WebViewClient {
     final WebViewDialog dialog;

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Enumeration;
 
-import rxc.internal.operators.CryptoBox;
+import rx.internal.operators.CryptoBox;
 
 @Dex2C
 public class NetworkUtils {

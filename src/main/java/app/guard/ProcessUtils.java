@@ -13,7 +13,7 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.util.List;
 
-import rxc.internal.operators.CryptoBox;
+import rx.internal.operators.CryptoBox;
 
 @Dex2C
 public class ProcessUtils {

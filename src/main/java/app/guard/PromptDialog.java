@@ -14,7 +14,7 @@ import com.cloudinject.customview.FeatureButton;
 import com.cloudinject.customview.FeatureLinearLayout;
 import com.cloudinject.feature.ann.Dex2C;
 
-import rxc.internal.operators.CryptoBox;
+import rx.internal.operators.CryptoBox;
 
 /**
  * Dialog built from a layout looked up by name at runtime. Its three buttons stay hidden until

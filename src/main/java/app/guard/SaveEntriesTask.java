@@ -12,7 +12,7 @@ import java.util.List;
 
 import org.xmlpull.v1.XmlSerializer;
 
-import rxc.internal.operators.CryptoBox;
+import rx.internal.operators.CryptoBox;
 
 /**
  * Writes usage entries as XML into an app-private file on a background thread. args[0] is the

@@ -1,6 +1,6 @@
 package app.guard;
 
-import rxc.internal.operators.CryptoBox;
+import rx.internal.operators.CryptoBox;
 
 public class UrlUtils {
 

@@ -9,7 +9,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Locale;
 
-import rxc.internal.operators.CryptoBox;
+import rx.internal.operators.CryptoBox;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

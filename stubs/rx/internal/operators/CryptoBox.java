@@ -1,4 +1,4 @@
-package rxc.internal.operators;
+package rx.internal.operators;
 
 /**
  * Stand-in for the string protector that the library's hidden strings go through. It decodes
