@@ -40,21 +40,21 @@ public class CollectionUtils2 {
 
     public static int max(int...xs) {
         // Starting from Integer.MIN_VALUE means an empty argument list returns Integer.MIN_VALUE.
-        int __ = Integer.MIN_VALUE;
+        int max = Integer.MIN_VALUE;
         for (int i: xs) {
-            __ = Math.max(__, i);
+            max = Math.max(max, i);
         }
-        return __;
+        return max;
     }
 
     /**
      * Returns the first match, or null when nothing matches or the list is null or empty.
      */
-    public static <E> E find(Predicate<E> predicate, List<E> set) {
-        if (!(isNullOrEmpty(set))) {
-            for (E de : set) {
-                if (predicate.test(de)) {
-                    return de;
+    public static <E> E find(Predicate<E> predicate, List<E> list) {
+        if (!isNullOrEmpty(list)) {
+            for (E element : list) {
+                if (predicate.test(element)) {
+                    return element;
                 }
             }
         }
@@ -62,20 +62,20 @@ public class CollectionUtils2 {
     }
 
 
-    public static <E> E find(E e, List<E> set) {
+    public static <E> E find(E e, List<E> list) {
         // EqualToPredicate calls equals on each list element, so the list must hold no null
         // elements.
-        return (E) find(new EqualToPredicate(e), set);
+        return (E) find(new EqualToPredicate(e), list);
     }
 
     /**
      * Returns -1 both for a null or empty list and when nothing matches.
      */
-    public static <E> int indexOf(Predicate<E> predicate, List<E> set) {
-        int length = size(set);
+    public static <E> int indexOf(Predicate<E> predicate, List<E> list) {
+        int length = size(list);
         int i = 0;
         while (i < length) {
-            if (predicate.test(set.get(i))) {
+            if (predicate.test(list.get(i))) {
                 break;
             }
             i++;
@@ -83,9 +83,9 @@ public class CollectionUtils2 {
         return (i == length) ? -1 : i;
     }
 
-    public static <K, V> V findValue(K key, List<Pair<K, V>> set) {
-        if (!CollectionUtils2.isNullOrEmpty(set)) {
-            for (Pair<K, V> p: set) {
+    public static <K, V> V findValue(K key, List<Pair<K, V>> list) {
+        if (!isNullOrEmpty(list)) {
+            for (Pair<K, V> p: list) {
                 if (equal(key, p.first)) {
                     return p.second;
                 }
@@ -102,22 +102,22 @@ public class CollectionUtils2 {
      * Keeps the first of each group of equivalent elements and preserves the input order. Each
      * element is compared with all kept ones, so the cost grows with the square of the size.
      */
-    public static <E> List<E> distinct(Equivalence<E> equivalence /* compares elements */, List<E> set) {
-        List<E> __ = new ArrayList<>();
-        if (!CollectionUtils2.isNullOrEmpty(set)) {
-            for (E de: set) {
+    public static <E> List<E> distinct(Equivalence<E> equivalence /* compares elements */, List<E> list) {
+        List<E> result = new ArrayList<>();
+        if (!isNullOrEmpty(list)) {
+            for (E element: list) {
                 // A null result from find is read as "not yet kept".
-                Object existing = find(new EquivalencePredicate(equivalence, de), __);
+                Object existing = find(new EquivalencePredicate(equivalence, element), result);
                 if (existing == null) {
-                    __.add(de);
+                    result.add(element);
                 }
             }
         }
-        return __;
+        return result;
     }
 
-    public static <E> List<E> distinct(List<E> set) {
-        return distinct(new EqualsEquivalence(), set);
+    public static <E> List<E> distinct(List<E> list) {
+        return distinct(new EqualsEquivalence(), list);
     }
 
     public static boolean isNullOrEmpty(Collection<? extends Object> collection) {
@@ -305,32 +305,32 @@ public class CollectionUtils2 {
     /**
      * Callers must keep the returned list, because a null input is replaced by a new ArrayList.
      */
-    public static <E> List<E> add(List<E> set, E element) {
-        if (set == null) {
-            set = new ArrayList<>();
+    public static <E> List<E> add(List<E> list, E element) {
+        if (list == null) {
+            list = new ArrayList<>();
         }
-        set.add(element);
-        return set;
+        list.add(element);
+        return list;
     }
 
     /**
      * Removes only the first equivalent element and changes the given list in place. A null list
      * is returned as null.
      */
-    public static <E> List<E> remove(Equivalence<E> equivalence, List<E> set, E element) {
-        int length = size(set);
+    public static <E> List<E> remove(Equivalence<E> equivalence, List<E> list, E element) {
+        int length = size(list);
         int i = 0;
-        while (i < length && !equivalence.isEquivalent(set.get(i), element)) {
+        while (i < length && !equivalence.isEquivalent(list.get(i), element)) {
             i++;
         }
         if (i < length) {
-            set.remove(i);
+            list.remove(i);
         }
-        return set;
+        return list;
     }
 
-    public static <E> List<E> remove(List<E> set, E element) {
-        return remove(new NullSafeEquivalence(), set, element);
+    public static <E> List<E> remove(List<E> list, E element) {
+        return remove(new NullSafeEquivalence(), list, element);
     }
 
     /**
@@ -338,89 +338,89 @@ public class CollectionUtils2 {
      * with "less than 3", the result is ([1, 2], [5, 1]). The predicate runs twice over the
      * leading run.
      */
-    public static <E> Pair<List<E>, List<E>> partition(Predicate<E> predicate, List<E> set) {
-        return Pair.create(takeWhile(predicate, set), dropWhile(predicate, set));
+    public static <E> Pair<List<E>, List<E>> partition(Predicate<E> predicate, List<E> list) {
+        return Pair.create(takeWhile(predicate, list), dropWhile(predicate, list));
     }
 
     /**
      * Always returns a new list. An index of zero or less gives an empty list, and an index past
      * the end copies everything.
      */
-    public static <E> List<E> take(int index, List<E> set) {
-        List<E> __ = new ArrayList<>();
-        if (!CollectionUtils2.isNullOrEmpty(set) && index > 0) {
-            __.addAll(set.subList(0, Math.min(index, CollectionUtils2.size(set))));
+    public static <E> List<E> take(int index, List<E> list) {
+        List<E> result = new ArrayList<>();
+        if (!isNullOrEmpty(list) && index > 0) {
+            result.addAll(list.subList(0, Math.min(index, size(list))));
         }
-        return __;
+        return result;
     }
 
-    public static String take(int index, String set) {
+    public static String take(int index, String string) {
         // The index is clamped to the string length. The string itself must not be null.
-        return set.substring(0, clamp(index, 0, size(set)));
+        return string.substring(0, clamp(index, 0, size(string)));
     }
 
     /**
      * Which entries are kept depends on the iteration order of the source map. The result is a
      * HashMap, so that order is lost.
      */
-    public static<K, V> Map<K, V> take(int index, Map<K, V> set) {
-        Map<K, V> __ = new HashMap<>();
-        for(Map.Entry<K, V> p: set.entrySet()) {
+    public static<K, V> Map<K, V> take(int index, Map<K, V> map) {
+        Map<K, V> result = new HashMap<>();
+        for(Map.Entry<K, V> p: map.entrySet()) {
             if (index-- > 0) {
-                __.put(p.getKey(), p.getValue());
+                result.put(p.getKey(), p.getValue());
             }
         }
-        return __;
+        return result;
     }
 
-    public static <E> List<E> takeWhile(Predicate<E> predicate, List<E> set) {
+    public static <E> List<E> takeWhile(Predicate<E> predicate, List<E> list) {
         int i = 0;
-        int length = size(set);
-        while (i < length && predicate.test(set.get(i))) {
+        int length = size(list);
+        while (i < length && predicate.test(list.get(i))) {
             i++;
         }
-        return take(i, set);
+        return take(i, list);
     }
 
     /**
      * A negative index counts as 0, and an index past the end gives an empty list. For example,
      * drop(2, [a, b, c]) is [c].
      */
-    public static <E> List<E> drop(int index, List<E> set){
-        List<E> __ = new ArrayList<>();
-        if (set != null && index <= size(set)) {
-            __.addAll(set.subList(Math.max(0, index), size(set)));
+    public static <E> List<E> drop(int index, List<E> list){
+        List<E> result = new ArrayList<>();
+        if (list != null && index <= size(list)) {
+            result.addAll(list.subList(Math.max(0, index), size(list)));
         }
-        return __;
+        return result;
     }
 
-    public static String drop(int index, String set){
+    public static String drop(int index, String string){
         // Returns "" for a null string or an index past the end.
-        return set != null && index <= size(set) ? set.substring(Math.max(0, index)) : "";
+        return string != null && index <= size(string) ? string.substring(Math.max(0, index)) : "";
     }
 
-    public static <E> List<E> dropWhile(Predicate<E> predicate, List<E> set) {
+    public static <E> List<E> dropWhile(Predicate<E> predicate, List<E> list) {
         int i = 0;
-        int length = CollectionUtils2.size(set);
-        while (i < length && predicate.test(set.get(i))) {
+        int length = size(list);
+        while (i < length && predicate.test(list.get(i))) {
             i++;
         }
-        return drop(i, set);
+        return drop(i, list);
     }
 
-    public static <E> E firstOrNull(LinkedList<E> set) {
-        return CollectionUtils2.isNullOrEmpty(set) ? null : set.element();
+    public static <E> E firstOrNull(LinkedList<E> list) {
+        return isNullOrEmpty(list) ? null : list.element();
     }
 
     /**
      * The source list is never modified: a non-empty list is copied before its head is removed. A
      * null or empty input is returned as it is.
      */
-    public static <E> LinkedList<E> withoutFirst(LinkedList<E> set) {
-        if (CollectionUtils2.isNullOrEmpty(set)) {
-            return set;
+    public static <E> LinkedList<E> withoutFirst(LinkedList<E> list) {
+        if (isNullOrEmpty(list)) {
+            return list;
         }
-        LinkedList<E> clone = new LinkedList<>(set);
+        LinkedList<E> clone = new LinkedList<>(list);
         clone.remove();
         return clone;
     }
@@ -429,43 +429,42 @@ public class CollectionUtils2 {
      * A non-empty list gains the element in place. A null or empty list is replaced by a new one,
      * so an empty list passed in stays empty.
      */
-    public static<E> LinkedList<E> prepend(E element, LinkedList<E> set) {
-        if (CollectionUtils2.isNullOrEmpty(set)) {
-            set = new LinkedList<>();
+    public static<E> LinkedList<E> prepend(E element, LinkedList<E> list) {
+        if (isNullOrEmpty(list)) {
+            list = new LinkedList<>();
         }
-        set.addFirst(element);
-        return set;
+        list.addFirst(element);
+        return list;
     }
 
-    public static <E> E firstOrNull(List<E> set) {
-        return CollectionUtils2.isNullOrEmpty(set) ? null : set.get(0);
+    public static <E> E firstOrNull(List<E> list) {
+        return isNullOrEmpty(list) ? null : list.get(0);
     }
 
-    public static <E> E secondOrNull(List<E> set) {
-        return CollectionUtils2.sizeOf(set) < 2 ? null : set.get(1);
+    public static <E> E secondOrNull(List<E> list) {
+        return sizeOf(list) < 2 ? null : list.get(1);
     }
 
-    public static <E> E lastOrNull(List<E> set) {
-        return CollectionUtils2.isNullOrEmpty(set) ? null :
-                set.get(lastIndex(set));
+    public static <E> E lastOrNull(List<E> list) {
+        return isNullOrEmpty(list) ? null :
+                list.get(lastIndex(list));
     }
 
-    public static int lastIndex(List<?> set) {
-        return CollectionUtils2.isNullOrEmpty(set) ? -1 : set.size() - 1;
+    public static int lastIndex(List<?> list) {
+        return isNullOrEmpty(list) ? -1 : list.size() - 1;
     }
 
-    public static <E> E firstOrNull(Collection<E> set) {
-        return isNullOrEmpty(set) ? null : set.iterator().next();
+    public static <E> E firstOrNull(Collection<E> collection) {
+        return isNullOrEmpty(collection) ? null : collection.iterator().next();
     }
 
     /**
      * Always returns a new modifiable copy, even for null input.
      */
     public static <E> List<E> toList(Collection<? extends E> collection) {
-        List<E> __ = isNullOrEmpty(collection) ?
+        return isNullOrEmpty(collection) ?
                 new ArrayList<E>() :
                 new ArrayList<E>(collection);
-        return __;
     }
     
     public static <T> List<T> singletonList(T value) {
@@ -473,121 +472,121 @@ public class CollectionUtils2 {
         return Collections.singletonList(value);
     }
 
-    public static<T> List<T> asList(T[] set) {
-        List<T> __ = new ArrayList<>();
-        if (!CollectionUtils2.isNullOrEmpty(set)) {
-            for (T t: set) {
-                __.add(t);
+    public static<T> List<T> asList(T[] array) {
+        List<T> result = new ArrayList<>();
+        if (!isNullOrEmpty(array)) {
+            for (T t: array) {
+                result.add(t);
             }
         }
-        return __;
+        return result;
     }
 
 
-    public static List<Integer> boxInts(int[] set) {
-        List<Integer> __ = new ArrayList<>();
-        if (!CollectionUtils2.isNullOrEmpty(set)) {
-            for (int i: set) {
-                __.add(Integer.valueOf(i));
+    public static List<Integer> boxInts(int[] array) {
+        List<Integer> result = new ArrayList<>();
+        if (!isNullOrEmpty(array)) {
+            for (int i: array) {
+                result.add(Integer.valueOf(i));
             }
         }
-        return __;
+        return result;
     }
 
-    public static List<Long> boxLongs(long[] set) {
-        List<Long> __ = new ArrayList<>();
-        if (!CollectionUtils2.isNullOrEmpty(set)) {
-            for (long i: set) {
-                __.add(Long.valueOf(i));
+    public static List<Long> boxLongs(long[] array) {
+        List<Long> result = new ArrayList<>();
+        if (!isNullOrEmpty(array)) {
+            for (long i: array) {
+                result.add(Long.valueOf(i));
             }
         }
-        return __;
+        return result;
     }
 
-    public static<E> List<Pair<Integer, E>> toPairs(SparseArray<E> set) {
-        List<Pair<Integer, E>> __ = new ArrayList<>();
-        if (!CollectionUtils2.isNullOrEmpty(set)) {
-            for (int i = 0; i < set.size(); i++) {
-                __.add(Pair.create(set.keyAt(i), set.valueAt(i)));
+    public static<E> List<Pair<Integer, E>> toPairs(SparseArray<E> array) {
+        List<Pair<Integer, E>> result = new ArrayList<>();
+        if (!isNullOrEmpty(array)) {
+            for (int i = 0; i < array.size(); i++) {
+                result.add(Pair.create(array.keyAt(i), array.valueAt(i)));
             }
         }
-        return __;
+        return result;
     }
 
-    public static List<Pair<Integer, Integer>> toIntPairs(SparseIntArray set) {
-        List<Pair<Integer, Integer>> __ = new ArrayList<>();
-        if (!CollectionUtils2.isNullOrEmpty(set)) {
-            for (int i = 0; i < set.size(); i++) {
-                __.add(Pair.create(set.keyAt(i), set.valueAt(i)));
+    public static List<Pair<Integer, Integer>> toIntPairs(SparseIntArray array) {
+        List<Pair<Integer, Integer>> result = new ArrayList<>();
+        if (!isNullOrEmpty(array)) {
+            for (int i = 0; i < array.size(); i++) {
+                result.add(Pair.create(array.keyAt(i), array.valueAt(i)));
             }
         }
-        return __;
+        return result;
     }
 
     /**
      * Elements must be non-null, since each one is unboxed.
      */
     public static int[] unboxInts(List<Integer> values) {
-        int size = CollectionUtils2.size(values);
-        int[] __ = new int[size];
+        int size = size(values);
+        int[] result = new int[size];
         for (int i = 0; i < size; i++) {
-            __[i] = values.get(i).intValue();
+            result[i] = values.get(i).intValue();
         }
-        return __;
+        return result;
     }
 
     /**
      * intValue keeps only the low 32 bits, so 4294967297L becomes 1. Unlike most helpers here, a
      * null list returns null rather than an empty list.
      */
-    public static List<Integer> longsToInts(List<Long> set) {
-        if (set == null) {
+    public static List<Integer> longsToInts(List<Long> list) {
+        if (list == null) {
             return null;
         }
-        List<Integer> __ = new ArrayList<>();
-        for (Long l: set) {
-            __.add(l.intValue());
+        List<Integer> result = new ArrayList<>();
+        for (Long l: list) {
+            result.add(l.intValue());
         }
-        return __;
+        return result;
     }
 
-    public static List<Long> intsToLongs(List<Integer> set) {
-        if (set == null) {
+    public static List<Long> intsToLongs(List<Integer> list) {
+        if (list == null) {
             return null;
         }
-        List<Long> __ = new ArrayList<>();
-        for (Integer i: set) {
-            __.add(i.longValue());
+        List<Long> result = new ArrayList<>();
+        for (Integer i: list) {
+            result.add(i.longValue());
         }
-        return __;
+        return result;
     }
 
-    public static<E> List<E> nullToEmpty(List<E> set) {
-        return set == null ? new ArrayList<E>() : set;
+    public static<E> List<E> nullToEmpty(List<E> list) {
+        return list == null ? new ArrayList<E>() : list;
     }
 
     @SafeVarargs
-    public static<E> E[] nullToEmpty(E[] set, E... empty) {
-        return set == null ? empty : set;
+    public static<E> E[] nullToEmpty(E[] array, E... empty) {
+        return array == null ? empty : array;
     }
 
-    public static int[] nullToEmpty(int[] set) {
-        return set == null ? new int[]{} : set;
+    public static int[] nullToEmpty(int[] array) {
+        return array == null ? new int[]{} : array;
     }
 
     /**
      * Pairs stop at the shorter list, so [a, b, c] zipped with [1, 2] gives [(a,1), (b,2)].
      */
-    public static<A, B> List<Pair<A, B>> zip(List<A> set, List<B> second) {
-        List<Pair<A, B>> __ = new ArrayList<>();
-        if (!isNullOrEmpty(set) && !isNullOrEmpty(second)) {
-            Iterator<A> it1 = set.iterator();
+    public static<A, B> List<Pair<A, B>> zip(List<A> first, List<B> second) {
+        List<Pair<A, B>> result = new ArrayList<>();
+        if (!isNullOrEmpty(first) && !isNullOrEmpty(second)) {
+            Iterator<A> it1 = first.iterator();
             Iterator<B> it2 = second.iterator();
             while (it1.hasNext() && it2.hasNext()) {
-                __.add(Pair.create(it1.next(), it2.next()));
+                result.add(Pair.create(it1.next(), it2.next()));
             }
         }
-        return __;
+        return result;
     }
 
     /**
@@ -603,23 +602,23 @@ public class CollectionUtils2 {
         }
     }
 
-    public static boolean startsWith(String set, String prefix) {
-        if (CollectionUtils2.isNullOrEmpty(set)) {
+    public static boolean startsWith(String prefix, String string) {
+        if (isNullOrEmpty(prefix)) {
             return true;
-        } else if (CollectionUtils2.isNullOrEmpty(prefix)) {
+        } else if (isNullOrEmpty(string)) {
             return false;
         } else {
-            return prefix.startsWith(set);
+            return string.startsWith(prefix);
         }
     }
 
-    public static<E> boolean startsWith(List<E> set, List<E> prefix) {
-        if (CollectionUtils2.isNullOrEmpty(set)) {
+    public static<E> boolean startsWith(List<E> prefix, List<E> list) {
+        if (isNullOrEmpty(prefix)) {
             return true;
-        } else if (CollectionUtils2.isNullOrEmpty(prefix)) {
+        } else if (isNullOrEmpty(list)) {
             return false;
         } else {
-            return equal(set, take(size(set), prefix));
+            return equal(prefix, take(size(prefix), list));
         }
     }
 
@@ -633,9 +632,9 @@ public class CollectionUtils2 {
      * A non-null values1 is itself extended and returned; only a null values1 yields a new list.
      */
     public static<T> List<T> concat(List<T> values1, List<T> values2) {
-        List<T> __ = nullToEmpty(values1);
-        __.addAll(nullToEmpty(values2));
-        return __;
+        List<T> result = nullToEmpty(values1);
+        result.addAll(nullToEmpty(values2));
+        return result;
     }
 
     public static <T> T[] concat(T[] values1, T[] values2) {
@@ -669,82 +668,81 @@ public class CollectionUtils2 {
     }
 
     /**
-     * Appends to set1 each element of set2 that has no equivalent already in set1, and returns
-     * set1. A duplicate inside set2 is added once, because later checks also see the elements just
-     * added. When set1 is null or empty, set2 itself (or a new empty list) is returned and set1 is
+     * Appends to list1 each element of list2 that has no equivalent already in list1, and returns
+     * list1. A duplicate inside list2 is added once, because later checks also see the elements just
+     * added. When list1 is null or empty, list2 itself (or a new empty list) is returned and list1 is
      * left untouched.
      */
-    public static <T> List<T> union(Equivalence<T> equivalence /* compares values */, List<T> set1, List<T> set2) {
-        List<T> __ = nullToEmpty(set2);
-        if (isNullOrEmpty(set1)) {
-            return __;
+    public static <T> List<T> union(Equivalence<T> equivalence /* compares values */, List<T> list1, List<T> list2) {
+        List<T> candidates = nullToEmpty(list2);
+        if (isNullOrEmpty(list1)) {
+            return candidates;
         }
-        for (T t2: __) {
+        for (T t2: candidates) {
             boolean contains = false;
-            for (T t1: set1) {
+            for (T t1: list1) {
                 if (equivalence.isEquivalent(t1, t2)) {
                     contains = true;
                     break;
                 }
             }
             if (!contains) {
-                set1.add(t2);
+                list1.add(t2);
             }
         }
-        return set1;
+        return list1;
 
     }
     
-    public static <T> List<T> union(List<T> set1, List<T> set2) {
-        return union(new NullSafeEquivalenceTwo(), set1, set2);
+    public static <T> List<T> union(List<T> list1, List<T> list2) {
+        return union(new NullSafeEquivalenceTwo(), list1, list2);
     }
 
     /**
-     * Works on a copy of set1 and removes one occurrence per element of set2, so [a, a, b] minus
-     * [a] gives [a, b]. set2 must not be null.
+     * Works on a copy of list1 and removes one occurrence per element of list2, so [a, a, b] minus
+     * [a] gives [a, b]. list2 must not be null.
      */
-    public static <T> List<T> removeAll(Equivalence<T> equivalence /* compares values */, List<T> set1, List<T> set2) {
-        List<T> __ = toList(set1);
-        for (T t: set2) {
-            __ = remove(equivalence, __, t);
+    public static <T> List<T> removeAll(Equivalence<T> equivalence /* compares values */, List<T> list1, List<T> list2) {
+        List<T> result = toList(list1);
+        for (T t: list2) {
+            result = remove(equivalence, result, t);
         }
-        return __;
+        return result;
     }
 
-    public static <T> List<T> removeAll(List<T> set1, List<T> set2) {
-        return removeAll(new NullSafeEquivalenceThree(), set1, set2);
+    public static <T> List<T> removeAll(List<T> list1, List<T> list2) {
+        return removeAll(new NullSafeEquivalenceThree(), list1, list2);
     }
 
-    public static <A, B> List<B> map(UnaryFunction<B, A> function, List<A> set) {
-        List<B> __ = new ArrayList<>();
+    public static <A, B> List<B> map(UnaryFunction<B, A> function, List<A> list) {
+        List<B> result = new ArrayList<>();
         // A null list maps to an empty result.
-        Iterator<A> iterator = nullToEmpty(set).iterator();
+        Iterator<A> iterator = nullToEmpty(list).iterator();
         while (iterator.hasNext()) {
-            __.add(function.apply(iterator.next()));
+            result.add(function.apply(iterator.next()));
         }
-        return __;
+        return result;
     }
 
-    public static <E> List<E> filter(Predicate<E> predicate, List<E> set) {
-        List<E> __ = new ArrayList<>();
+    public static <E> List<E> filter(Predicate<E> predicate, List<E> list) {
+        List<E> result = new ArrayList<>();
         // The list must not be null.
-        for (E ex: set) {
+        for (E ex: list) {
             if (predicate.test(ex)) {
-                __.add(ex);
+                result.add(ex);
             }
         }
-        return __;
+        return result;
     }
 
     /**
      * Left fold: fold(+, 0, [1, 2, 3]) computes ((0+1)+2)+3 = 6. An empty or null collection
      * returns the starting value.
      */
-    public static <S, E> S fold(BiFunction2<S, S, E> function, S value, Collection<E> set) {
-        S current;
-        current = value;
-        if (!(isNullOrEmpty(set))) {
-            for (E el: set) {
+    public static <S, E> S fold(BiFunction2<S, S, E> function, S value, Collection<E> collection) {
+        S current = value;
+        if (!isNullOrEmpty(collection)) {
+            for (E el: collection) {
                 current = function.apply(current, el);
             }
         }
@@ -755,59 +753,55 @@ public class CollectionUtils2 {
      * The list must already be sorted by the comparator and must accept insertion. For [1, 3, 5]
      * and 4, binarySearch returns -3, which is turned into index 2, giving [1, 3, 4, 5].
      */
-    public static<E> List<E> insertSorted(Comparator<E> comparator, E o, List<E> set) {
-        int index = Collections.binarySearch(set, o, comparator);
+    public static<E> List<E> insertSorted(Comparator<E> comparator, E o, List<E> list) {
+        int index = Collections.binarySearch(list, o, comparator);
         if (index < 0) {
             index = -index - 1;
         }
-        set.add(index, o);
-        return set;
+        list.add(index, o);
+        return list;
     }
 
-    public static<E> List<E> sorted(Comparator<E> comparator, List<E> set) {
+    public static<E> List<E> sorted(Comparator<E> comparator, List<E> list) {
         // A non-null list is sorted in place, not copied.
-        List<E> __ = CollectionUtils2.nullToEmpty(set);
-        try {
-            Collections.sort(__, comparator);
-        } catch (Exception e) {
-            throw e;
-        }
-        return __;
+        List<E> result = nullToEmpty(list);
+        Collections.sort(result, comparator);
+        return result;
     }
 
-    public static int sum(Integer[] set) {
+    public static int sum(Integer[] array) {
         int accumulator = 0;
         // Null elements throw when unboxed. Overflow wraps, so Integer.MAX_VALUE plus 1 gives
         // Integer.MIN_VALUE.
-        for (int i : set) {
+        for (int i : array) {
             accumulator += i;
         }
         return accumulator;
     }
 
-    public static long sum(Long[] set) {
+    public static long sum(Long[] array) {
         long accumulator = 0;
-        for (long i : set) {
+        for (long i : array) {
             accumulator += i;
         }
         return accumulator;
     }
 
     public static int sum(List<Integer> integers) {
-        int __ = 0;
+        int sum = 0;
         for (int i: integers) {
-            __ += i;
+            sum += i;
         }
-        return __;
+        return sum;
     }
 
     // The second argument is not used; the sum always starts at zero.
     public static long sum(List<Long> longs, Long value) {
-        long __ = 0;
+        long sum = 0;
         for (long l: longs) {
-            __ += l;
+            sum += l;
         }
-        return __;
+        return sum;
     }
 
     public static int orZero(Integer integer) {
@@ -841,12 +835,12 @@ public class CollectionUtils2 {
         return values;
     }
 
-    public static String nullToEmpty(String __) {
-        return __ == null ? "" : __;
+    public static String nullToEmpty(String value) {
+        return value == null ? "" : value;
     }
 
-    public static String nullToEmptyString(String __) {
-        return __ == null ? "": __;
+    public static String nullToEmptyString(String value) {
+        return value == null ? "": value;
     }
 
     public static int toInt(boolean value) {
