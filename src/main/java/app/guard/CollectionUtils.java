@@ -889,11 +889,7 @@ public class CollectionUtils {
         // throws, the exception reaches the caller.
         list = orEmpty(list);
 
-        try {
-            Collections.sort(list, comparator);
-        } catch (Exception e) {
-            throw e;
-        }
+        Collections.sort(list, comparator);
 
         return list;
     }
