@@ -24,30 +24,28 @@ public class WebViewDialog extends ButtonDialog {
 
 
     public void initWebView() {
-        {
-            webView = new WebView(mContext);
+        webView = new WebView(mContext);
 
-            WebSettings ws = webView.getSettings();
-            // JavaScript
-            ws.setJavaScriptEnabled(true);
-            // Multiple windows
-            ws.setSupportMultipleWindows(true);
+        WebSettings ws = webView.getSettings();
+        // JavaScript
+        ws.setJavaScriptEnabled(true);
+        // Multiple windows
+        ws.setSupportMultipleWindows(true);
 
-            webView.setWebViewClient(new DialogWebViewClient(this));
+        webView.setWebViewClient(new DialogWebViewClient(this));
 
-            // Popup windows opened by the page
-            webView.setWebChromeClient(new PopupWindowClient(this));
+        // Popup windows opened by the page
+        webView.setWebChromeClient(new PopupWindowClient(this));
 
-            // Dismissing destroys this WebView, so the dialog cannot be shown again with its
-            // content.
-            setOnDismissListener(new WebDismissListener(this));
+        // Dismissing destroys this WebView, so the dialog cannot be shown again with its
+        // content.
+        setOnDismissListener(new WebDismissListener(this));
 
-            final String mimeType = CryptoBox.decrypt("A790F71AB57DD5C2DE1326DCDC5471F9");
-            final String encoding = CryptoBox.decrypt("20CDEC9616F5F551");
-            webView.loadData(html, mimeType, encoding);
+        final String mimeType = CryptoBox.decrypt("A790F71AB57DD5C2DE1326DCDC5471F9");
+        final String encoding = CryptoBox.decrypt("20CDEC9616F5F551");
+        webView.loadData(html, mimeType, encoding);
 
-            setView(webView);
-        }
+        setView(webView);
     }
 
     /**
