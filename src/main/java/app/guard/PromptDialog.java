@@ -56,7 +56,7 @@ public class PromptDialog extends ButtonDialog {
         if (getWindow() != null) {
             // A transparent window background lets only the rounded background drawable set below
             // show through.
-            getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         AppContext appContext = ActivityTracker.getInstance().getAppContext(CryptoBox.decrypt("F07AC86EE27AF30EC4D5F3842B47F8242D0033CFD814F4F49F9828F46A1D9785"));
         int layoutId = appContext.getResourceFinder().getLayoutId(CryptoBox.decrypt("485C1F3488C571E962E1F7AA3CA9A6A4078968CAF681E2F3FFA858B1AC88E1C3"));
