@@ -11,14 +11,12 @@ public class PercentUtils {
     public static String format(long part, long total) {
         NumberFormat numberFormat = NumberFormat.getInstance();
         numberFormat.setMaximumFractionDigits(2);
-        return numberFormat.format((float) part / (float) total * 100);
+        return numberFormat.format((float) part / total * 100);
     }
 
     public static float percent(long part, long total) {
-        NumberFormat numberFormat = NumberFormat.getInstance();
-        numberFormat.setMaximumFractionDigits(2);
         // Unrounded; the two-digit limit only affects format.
-        return (float) part / (float) total * 100;
+        return (float) part / total * 100;
     }
 
 }
