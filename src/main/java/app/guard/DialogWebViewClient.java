@@ -13,9 +13,9 @@ class DialogWebViewClient extends WebViewClient {
     }
 
     @Override
-    public boolean shouldOverrideUrlLoading(WebView dialog, String url) {
+    public boolean shouldOverrideUrlLoading(WebView view, String url) {
         // Returning false lets this WebView load the URL itself. URLs with the given prefix get
         // the default WebViewClient decision.
-        return url.startsWith(CryptoBox.decrypt("0C0285679C042A08")) ? super.shouldOverrideUrlLoading(dialog, url) : false;
+        return url.startsWith(CryptoBox.decrypt("0C0285679C042A08")) ? super.shouldOverrideUrlLoading(view, url) : false;
     }
 }

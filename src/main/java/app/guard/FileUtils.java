@@ -2,7 +2,6 @@ package app.guard;
 
 import android.content.Context;
 
-import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -83,7 +82,7 @@ public class FileUtils {
         if (CollectionUtils.isEmpty(path)) {
             return;
         }
-        FileUtils.deleteRecursively(new File(path));
+        deleteRecursively(new File(path));
     }
 
     /**
