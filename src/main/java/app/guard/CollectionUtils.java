@@ -733,16 +733,12 @@ public class CollectionUtils {
     }
 
     /**
-     * Both arrays must be non-null for the copy loops.
+     * Both arrays must be non-null.
      */
     public static <T> T[] concat(T[] one, T[] two) {
 
         T[] ret = Arrays.copyOf(one, count(one) + count(two));
-        int i = 0;
-
-        for (T entry : one) {
-            ret[i++] = entry;
-        }
+        int i = count(one);
 
         for (T entry : two) {
             ret[i++] = entry;

@@ -639,11 +639,7 @@ public class CollectionUtils2 {
 
     public static <T> T[] concat(T[] values1, T[] values2) {
         T[] values = Arrays.copyOf(values1, size(values1) + size(values2));
-        int i = 0;
-
-        for(T val: values1) {
-            values[i++] = val;
-        }
+        int i = size(values1);
 
         for(T val: values2) {
             values[i++] = val;
